@@ -2,17 +2,18 @@
 package unnamed;
 
 public class dgp {
-    private final int firstOctave;
     private final double[] amplitudes;
+    private final double[] frequencies;
     private final long[] layerSeeds;
     private final double amplitudeSum;
 
     private dgp(cst random, dgp.a params) {
-        this.firstOctave = params.firstOctave;
         this.amplitudes = params.amplitudes;
+        this.frequencies = new double[this.amplitudes.length];
         this.layerSeeds = new long[this.amplitudes.length];
         double sum = 0.0d;
         for (int i = 0; i < this.amplitudes.length; i++) {
+            this.frequencies[i] = Math.pow(2.0d, params.firstOctave + i);
             this.layerSeeds[i] = random.nextLong();
             sum += Math.abs(this.amplitudes[i]);
         }
@@ -34,7 +35,7 @@ public class dgp {
         }
         double total = 0.0d;
         for (int i = 0; i < this.amplitudes.length; i++) {
-            double frequency = Math.pow(2.0d, this.firstOctave + i);
+            double frequency = this.frequencies[i];
             total += this.amplitudes[i] * valueNoise(this.layerSeeds[i], x * frequency, y * frequency, z * frequency);
         }
         return total / this.amplitudeSum;
