@@ -85,7 +85,7 @@ public class TerrainSampler implements cak.f {
      * Per-context source of the raw density. Given a factory, it wraps sampleDensity and passes in
      * parameters fetched from that factory; createBaseNoise instantiates it for each context.
      */
-    private final csj.c offsetNoiseRouter;
+    private final csj.c densityRouter;
     private final dgm terrainNoise;
     /**
      * Set only when settings.a() is true. When present, createCellParams derives its parameters
@@ -152,7 +152,7 @@ public class TerrainSampler implements cak.f {
         // The lambda captures this, so sampleDensity reads the instance's fields at sampling time.
         // The unconverted x and z go to sampleDensity, and only the parameter lookup sees them
         // through gw.a.
-        this.offsetNoiseRouter = factory -> {
+        this.densityRouter = factory -> {
             return factory.a((x, y, z) -> {
                 return sampleDensity(x, y, z, factory.f(gw.a(x), gw.a(z)));
             });
@@ -245,7 +245,7 @@ public class TerrainSampler implements cak.f {
     }
 
     /**
-     * Used by offsetNoiseRouter. It adds the terrain noise at the point and runs the full density
+     * Used by densityRouter. It adds the terrain noise at the point and runs the full density
      * path, always applying the pillar term and skipping the masking block unless amplified is
      * true.
      */
@@ -293,10 +293,10 @@ public class TerrainSampler implements cak.f {
             boolean dense = densityAfterThresholdBlend < 0.0d;
             double heightBias = computeHeightBias(x, y, z);
             double veinGate = computeVeinGate(x, y, z);
-            double veinB = computeVeinA(x, y, z);
+            double veinA = computeVeinA(x, y, z);
             // baseDepth takes the smaller of the height bias and the computeVeinA result plus the
             // vein gate. Both branches below use it as an upper limit.
-            double baseDepth = Math.min(heightBias, veinB + veinGate);
+            double baseDepth = Math.min(heightBias, veinA + veinGate);
             if (dense) {
                 thresholdDensity = baseDensity;
                 upperLimit = baseDepth * 5.0d;
@@ -315,8 +315,8 @@ public class TerrainSampler implements cak.f {
                     double depthOffsetProcessed = ahw.a(depthOffset + 0.27d, -1.0d, 1.0d) + ahw.b(0.5d, 0.0d, densityAfterThresholdBlend * 1.28d);
                     thresholdDensity = depthOffsetProcessed + plateauNudge;
                 }
-                double veinA = computeVeinB(x, y, z);
-                upperLimit = Math.min(baseDepth, veinA + veinGate);
+                double veinB = computeVeinB(x, y, z);
+                upperLimit = Math.min(baseDepth, veinB + veinGate);
                 // computeCaveMask returns either a value above 0.03 or negative infinity. Outside
                 // cave regions the lower limit therefore has no effect, and inside them it can
                 // override the upper limit.
@@ -370,7 +370,7 @@ public class TerrainSampler implements cak.f {
      * so the ridge step never runs and the other three constants are never read.
      */
     protected csj.a createBaseNoise(csj ctx, csj.d noise, boolean aquifers) {
-        csj.f initialSource = this.offsetNoiseRouter.instantiate(ctx);
+        csj.f initialSource = this.densityRouter.instantiate(ctx);
         csj.f gateSource = aquifers ? this.aquiferNoiseA.instantiate(ctx) : () -> {
             return -1.0d;
         };
@@ -498,8 +498,6 @@ public class TerrainSampler implements cak.f {
         float erosion = (float) sampleErosion(shiftedX, 0.0d, shiftedZ);
         float ridges = (float) sampleRidges(shiftedX, 0.0d, shiftedZ);
         double offset = this.shaper.a(this.shaper.a(continentalness, erosion, ridges));
-        // The warped x and z fill createSample's two double parameters, and the three sampled
-        // values fill its three float parameters, in order.
         return createSample(x, y, z, shiftedX, shiftedZ, continentalness, erosion, ridges, offset);
     }
 
@@ -508,10 +506,10 @@ public class TerrainSampler implements cak.f {
      * depth term for the unwarped y, converted through gw.b, and the two range samples read only
      * their x and z arguments.
      */
-    protected cak.h createSample(int x, int y, int z, double continentalness, double erosion, float humidity, float temperature, float depth, double surfaceShape) {
+    protected cak.h createSample(int x, int y, int z, double shiftedX, double shiftedZ, float continentalness, float erosion, float ridges, double surfaceShape) {
         double shiftedY = y + sampleCaveDensity(y, z, x);
         double depthValue = depthToHeight(gw.b(y)) + surfaceShape;
-        return cak.a((float) sampleRangeA(continentalness, shiftedY, erosion), (float) sampleRangeB(continentalness, shiftedY, erosion), humidity, temperature, (float) depthValue, depth);
+        return cak.a((float) sampleRangeA(shiftedX, shiftedY, shiftedZ), (float) sampleRangeB(shiftedX, shiftedY, shiftedZ), continentalness, erosion, (float) depthValue, ridges);
     }
 
     /**
@@ -520,7 +518,7 @@ public class TerrainSampler implements cak.f {
      * 1/128 otherwise, with a zero third value. Without that noise, the shaper supplies all three
      * values.
      */
-    public csz createCellParams(int x, int z, float humidity, float temperature, float depth) {
+    public csz createCellParams(int x, int z, float continentalness, float ridges, float erosion) {
         if (this.caveNoise != null) {
             double offset = caq.a(this.caveNoise, x / 8, z / 8) - 8.0f;
             double factor;
@@ -531,7 +529,7 @@ public class TerrainSampler implements cak.f {
             }
             return new csz(offset, factor, 0.0d);
         }
-        cap.a point = this.shaper.a(humidity, depth, temperature);
+        cap.a point = this.shaper.a(continentalness, erosion, ridges);
         return new csz(this.shaper.a(point), this.shaper.b(point), this.shaper.c(point));
     }
 
