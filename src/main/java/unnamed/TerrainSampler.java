@@ -360,8 +360,7 @@ public class TerrainSampler implements cak.f {
     private double applyTerrainShape(double density, int cellY) {
         int actualY = cellY - this.baseY;
         double adjustedDensity = this.settings.f().a(density, this.cellHeight - actualY);
-        double density2 = this.settings.g().a(adjustedDensity, actualY);
-        return density2;
+        return this.settings.g().a(adjustedDensity, actualY);
     }
 
     /**
@@ -384,8 +383,7 @@ public class TerrainSampler implements cak.f {
             return 0.0d;
         };
         return (x, y, z) -> {
-            double raw = initialSource.sample();
-            double initial = raw;
+            double initial = initialSource.sample();
             double shaped = ahw.a(initial * 0.64d, -1.0d, 1.0d);
             // The cubic step maps 1.0 to 0.5 - 1/24, about 0.458, and 0.5 to 0.25 - 0.125/24,
             // about 0.245.
@@ -625,15 +623,9 @@ public class TerrainSampler implements cak.f {
      * passes the 0.03 cutoff.
      */
     private double computeCaveMask(int x, int y, int z) {
-        double minCave = 0.0d;
-        double maxCave = 2.0d;
         double threshold = dgo.a(this.caveMinNoise, x, y, z, 0.0d, 2.0d);
-        double minScale = 0.0d;
-        double maxScale = 1.1d;
         double strength = dgo.a(this.caveMaxNoise, x, y, z, 0.0d, 1.1d);
         strength = Math.pow(strength, 3.0d);
-        double horizontalScale = 25.0d;
-        double verticalScale = 0.3d;
         double value = this.caveSelectorNoise.a(x * 25.0d, y * 0.3d, z * 25.0d);
         value = strength * (value * 2.0d - threshold);
         return value > 0.03d ? value : Double.NEGATIVE_INFINITY;
@@ -656,8 +648,6 @@ public class TerrainSampler implements cak.f {
     private double computeVeinA(int x, int y, int z) {
         double selector = this.veinNoise.a(x * 2, y, z * 2);
         double scale = ScaleTable.selectScaleB(selector);
-        double minLimit = 0.065d;
-        double maxLimit = 0.088d;
         double limit = dgo.a(this.veinLimitNoise, x, y, z, 0.065d, 0.088d);
         double gapA = sampleDivided(this.veinGapA, x, y, z, scale);
         double distanceA = Math.abs(scale * gapA) - limit;
@@ -674,15 +664,11 @@ public class TerrainSampler implements cak.f {
     private double computeVeinB(int x, int y, int z) {
         double selector = this.veinToggleNoise.a(x * 2, y, z * 2);
         double scale = ScaleTable.selectScaleA(selector);
-        double minThickness = 0.6d;
-        double maxThickness = 1.3d;
         double thickness = dgo.a(this.veinThresholdNoise, x * 2, y, z * 2, 0.6d, 1.3d);
         double side = sampleDivided(this.veinSideNoise, x, y, z, scale);
         double widthFactor = 0.083d;
         double sideDistance = Math.abs(scale * side) - (widthFactor * thickness);
-        int minHeight = this.baseY;
-        int maxHeight = 8;
-        double clampHeight = dgo.a(this.ridgeClampNoise, x, 0.0d, z, minHeight, 8.0d);
+        double clampHeight = dgo.a(this.ridgeClampNoise, x, 0.0d, z, this.baseY, 8.0d);
         double heightDistance = Math.abs(clampHeight - (y / 8.0d)) - (1.0d * thickness);
         // Cubing keeps the sign and shrinks magnitudes below 1, so -0.5 becomes -0.125.
         heightDistance = heightDistance * heightDistance * heightDistance;
