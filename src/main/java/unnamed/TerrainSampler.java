@@ -427,7 +427,7 @@ public class TerrainSampler implements cak.f {
                 return null;
             }
             // A draw above 0.7 returns null before either ridge source is read.
-            if (random.nextFloat() > 0.7f) {
+            if (random.nextFloat() > skipChance) {
                 return null;
             }
             // Both ridge samples must lie strictly within ±0.08 of zero.
@@ -436,13 +436,12 @@ public class TerrainSampler implements cak.f {
             }
             // Richness comes from the magnitude of the region value, passed through ahw.a with the
             // ranges 0.4..0.6 and 0.1..0.3.
-            double richness = ahw.a(Math.abs(regionValue), 0.4000000059604645d, 0.6000000238418579d, 0.10000000149011612d,
-                    0.30000001192092896d);
+            double richness = ahw.a(Math.abs(regionValue), sideBias, highThreshold, lowChance, ridgeFactor);
             // A draw below richness, together with spread noise above -0.3, yields ore, and a
             // further draw below 0.02 picks the deepslate variant. Otherwise the filler state is
             // returned.
-            if (random.nextFloat() < richness && this.veinSpreadNoise.a(x, y, z) > -0.30000001192092896d) {
-                return random.nextFloat() < 0.02f ? ore.deepslateOreState : ore.oreState;
+            if (random.nextFloat() < richness && this.veinSpreadNoise.a(x, y, z) > veinLimit) {
+                return random.nextFloat() < rareChance ? ore.deepslateOreState : ore.oreState;
             }
             return ore.fillerState;
         };
