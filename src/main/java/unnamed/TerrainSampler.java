@@ -427,7 +427,7 @@ public class TerrainSampler implements cak.f {
                 return null;
             }
             // A draw above 0.7 returns null before either ridge source is read.
-            if (random.nextFloat() > skipChance) {
+            if (random.nextFloat() > keepChance) {
                 return null;
             }
             // Both ridge samples must lie strictly within ±0.08 of zero.
@@ -436,7 +436,7 @@ public class TerrainSampler implements cak.f {
             }
             // Richness comes from the magnitude of the region value, passed through ahw.a with the
             // ranges 0.4..0.6 and 0.1..0.3.
-            double richness = ahw.a(Math.abs(regionValue), sideBias, highThreshold, lowChance, ridgeFactor);
+            double richness = ahw.a(Math.abs(regionValue), minOreNoise, highThreshold, lowChance, highChance);
             // A draw below richness, together with spread noise above -0.3, yields ore, and a
             // further draw below 0.02 picks the deepslate variant. Otherwise the filler state is
             // returned.
@@ -721,18 +721,18 @@ public class TerrainSampler implements cak.f {
         }
     }
     /**
-     * unitScale and minSlope feed isWithinCenter, while sideBias, maxRange and tinyOffset feed
-     * pickOre.
+     * unitScale and centerLimit feed isWithinCenter, while minOreNoise, maxRange and tinyOffset
+     * feed pickOre.
      */
     private static final float unitScale = 1.0f;
-    private static final float minSlope = 0.08f;
-    private static final float sideBias = 0.4f;
+    private static final float centerLimit = 0.08f;
+    private static final float minOreNoise = 0.4f;
     private static final double stepSize = 1.5d;
     private static final int maxRange = 20;
     private static final double tinyOffset = 0.2d;
-    private static final float skipChance = 0.7f;
+    private static final float keepChance = 0.7f;
     private static final float lowChance = 0.1f;
-    private static final float ridgeFactor = 0.3f;
+    private static final float highChance = 0.3f;
     private static final float highThreshold = 0.6f;
     private static final float rareChance = 0.02f;
     private static final float veinLimit = -0.3f;
@@ -743,8 +743,8 @@ public class TerrainSampler implements cak.f {
      * give a max of 0.02 and fail.
      */
     private boolean isWithinCenter(double x, double z) {
-        double dx = Math.abs(unitScale * x) - minSlope;
-        double dz = Math.abs(unitScale * z) - minSlope;
+        double dx = Math.abs(unitScale * x) - centerLimit;
+        double dz = Math.abs(unitScale * z) - centerLimit;
         return Math.max(dx, dz) < 0.0d;
     }
 
@@ -762,7 +762,7 @@ public class TerrainSampler implements cak.f {
         if (toMin >= 0 && toMax >= 0) {
             int edge = Math.min(toMax, toMin);
             double falloff = ahw.a(edge, 0.0d, maxRange, -tinyOffset, 0.0d);
-            if (Math.abs(noise) + falloff < sideBias) {
+            if (Math.abs(noise) + falloff < minOreNoise) {
                 return null;
             } else {
                 return ore;
