@@ -92,7 +92,7 @@ public class TerrainSampler implements cak.f {
      * from this noise instead of from the shaper.
      */
     @Nullable
-    private final dgs caveNoise;
+    private final dgs islandNoise;
     private final dgp pillarNoise;
     private final dgp temperatureNoise;
     private final dgp humidityNoise;
@@ -162,9 +162,9 @@ public class TerrainSampler implements cak.f {
         if (settings.a()) {
             cst random = generatorType.a(seed);
             random.b(17292);
-            this.caveNoise = new dgs(random);
+            this.islandNoise = new dgs(random);
         } else {
-            this.caveNoise = null;
+            this.islandNoise = null;
         }
         // Vertical span covering every OreType. With COPPER at 0..50 and IRON at -60..-8, this
         // gives -60..50; the baseHeight fallback would apply only if the enum had no constants.
@@ -516,8 +516,8 @@ public class TerrainSampler implements cak.f {
      * values.
      */
     public csz createCellParams(int x, int z, float continentalness, float ridges, float erosion) {
-        if (this.caveNoise != null) {
-            double offset = caq.a(this.caveNoise, x / 8, z / 8) - 8.0f;
+        if (this.islandNoise != null) {
+            double offset = caq.a(this.islandNoise, x / 8, z / 8) - 8.0f;
             double factor;
             if (offset > 0.0d) {
                 factor = 0.001953125d;
